@@ -1,0 +1,50 @@
+package com.zalmevia.peixun.ui.drive
+
+import androidx.lifecycle.MutableLiveData
+import com.zalmevia.peixun.api.RetrofitClient
+import com.zalmevia.peixun.base.BaseViewModel
+import com.zalmevia.peixun.bean.Article
+import com.zalmevia.peixun.bean.Banner
+import com.zalmevia.peixun.bean.Cars
+
+class DriveViewModel : BaseViewModel() {
+
+    val banners = MutableLiveData<List<Banner>>(emptyList())
+    val articleList = MutableLiveData<List<Article>>(emptyList())
+    val isLoading = MutableLiveData<Boolean>()
+
+    val cars = MutableLiveData<List<Cars>>(emptyList())
+    val loadingCars = MutableLiveData<Boolean>()
+
+    fun getBanner() {
+        launch({
+            val data = RetrofitClient.apiService.getBanner().apiData()
+            banners.value = data
+        })
+    }
+
+
+    fun getMenu() {
+        launch({
+            loadingCars.value = true
+            val data = RetrofitClient.apiService.getMenu().apiData()
+            cars.value = data
+            loadingCars.value = false
+        }, {
+            loadingCars.value = false
+        })
+    }
+
+    fun getArticleList(pageNum: Int, pageSize: Int, kmType: String, carTag: String) {
+        launch({
+            isLoading.value=true
+            val data = RetrofitClient.apiService.getArticleList(
+                4, pageNum, pageSize, "$kmType,$carTag"
+            ).apiData()
+            articleList.value = data
+            isLoading.value=false
+        }, {
+            isLoading.value=false
+        })
+    }
+}

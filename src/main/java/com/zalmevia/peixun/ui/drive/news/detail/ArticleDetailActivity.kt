@@ -1,0 +1,67 @@
+package com.zalmevia.peixun.ui.drive.news.detail
+
+import android.os.Bundle
+import android.view.View
+import com.gyf.immersionbar.ImmersionBar
+import com.zalmevia.peixun.api.RetrofitClient
+import com.zalmevia.peixun.base.BaseActivity
+import com.zalmevia.peixun.bean.ArticleContent
+import com.zalmevia.peixun.databinding.ActivityArticleDetailBinding
+import com.zzhoujay.richtext.CacheType
+import com.zzhoujay.richtext.RichText
+import com.zzhoujay.richtext.RichType
+import com.zzhoujay.richtext.ig.DefaultImageDownloader
+import com.zzhoujay.richtext.ig.DefaultImageGetter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ArticleDetailActivity : BaseActivity() {
+
+    lateinit var binding : ActivityArticleDetailBinding
+
+    /**
+     * The binding is created here, so it must run before onCreate touches the toolbar views.
+     */
+    override fun getRootView(): View {
+        binding = ActivityArticleDetailBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this).titleBar(binding.include.toolbar).init()
+        binding.include.titleName.text = "资讯详情"
+        binding.include.ivBack.setOnClickListener { finish() }
+        RichText.initCacheDir(this)
+        // Both extras default to -1 when absent, and that value is still sent to the server.
+        val id = intent.getIntExtra("id",-1)
+        val categoryId = intent.getIntExtra("categoryId",-1)
+        // The request runs inside withContext(Dispatchers.Main), so the progress dialog is shown
+        // from a background thread while loading and rendering happen on the main thread.
+        GlobalScope.launch {
+            showProgressDialog(null)
+            withContext(Dispatchers.Main){
+                val getArticleDetail = RetrofitClient.apiService.getArticleDetail(categoryId,id.toString())
+                // The cast throws if the detail payload is not an ArticleContent.
+                val getArticleDetailData = getArticleDetail.apiData() as ArticleContent
+                // A null content leaves the view empty without reporting an error.
+                getArticleDetailData.content?.let {
+                    RichText.from(it).bind(this@ArticleDetailActivity).type(RichType.html).autoFix(true).cache(CacheType.all)
+                        .imageGetter(DefaultImageGetter()).imageDownloader(DefaultImageDownloader()).into(binding.tvContent)
+                }
+            }
+            dismissProgressDialog()
+        }
+
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the rich text bound to this activity, then recycles the shared library state.
+        RichText.clear(this)
+        RichText.recycle()
+    }
+}

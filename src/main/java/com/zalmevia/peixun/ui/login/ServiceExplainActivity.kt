@@ -1,0 +1,64 @@
+package com.zalmevia.peixun.ui.login
+
+import android.os.Bundle
+import android.view.View
+import com.gyf.immersionbar.ImmersionBar
+import com.zalmevia.peixun.api.RetrofitClient
+import com.zalmevia.peixun.base.BaseActivity
+import com.zalmevia.peixun.bean.Desc
+import com.zalmevia.peixun.databinding.ActivityServiceExplainBinding
+import com.zzhoujay.richtext.CacheType
+import com.zzhoujay.richtext.RichText
+import com.zzhoujay.richtext.RichType
+import com.zzhoujay.richtext.ig.DefaultImageDownloader
+import com.zzhoujay.richtext.ig.DefaultImageGetter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ServiceExplainActivity :BaseActivity() {
+    private lateinit var binding: ActivityServiceExplainBinding
+
+    /**
+     * binding is only assigned here, so this must run before any use of binding in onCreate.
+     */
+    override fun getRootView(): View {
+        binding = ActivityServiceExplainBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this)
+            .titleBar(binding!!.include.toolbar)
+            .init()
+        binding!!.include.ivBack.setOnClickListener {
+            finish()
+        }
+        binding.include.titleName.setText("服务协议及隐私条款")
+
+        // GlobalScope is not tied to this activity. The dialog is shown from the launching
+        // dispatcher, while the request and the rendering run on Main.
+        GlobalScope.launch {
+            showProgressDialog(null)
+            withContext(Dispatchers.Main) {
+                val apiResult = RetrofitClient.apiService.getDesc1()
+                val desc = apiResult.apiData()
+                // The cast throws if apiData returns null or a type other than Desc. The content
+                // is rendered as HTML into tvDesc.
+                RichText.from((desc as Desc).content)//此处传入富文本字符串
+                    .bind(this@ServiceExplainActivity)//给RichText绑定上下文，用于资源加载
+                    .type(RichType.html)//此处指定了是html字符串
+                    .autoFix(true)//对内容进行修复
+                    .cache(CacheType.all)//指定缓存类型
+                    .imageGetter(DefaultImageGetter())//图片加载方式
+                    .imageDownloader(DefaultImageDownloader())//图片下载器
+                    .into(binding.tvDesc)//RichText渲染到的TextView
+            }
+            // This runs only after the withContext block returns, which is after RichText has been
+            // bound to tvDesc.
+            dismissProgressDialog()
+        }
+    }
+}
