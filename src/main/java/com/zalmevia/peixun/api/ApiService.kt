@@ -26,8 +26,8 @@ interface ApiService {
 
     companion object {
         /**
-         * Must stay identical to the base URL passed in RetrofitClient, which repeats the literal
-         * rather than reading this constant.
+         * Default of the peixun.baseUrl system property, which RetrofitClient reads for its base
+         * URL (runs and tests set it to the stub server's http://127.0.0.1:<port>/api/).
          */
         const val BASE_URL = "https://api.sample-host.example/api/"
     }

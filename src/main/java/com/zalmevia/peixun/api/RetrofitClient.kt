@@ -15,7 +15,7 @@ object RetrofitClient {
 
     private val retrofit: Retrofit = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.sample-host.example/api/")
+            .baseUrl(System.getProperty("peixun.baseUrl", ApiService.BASE_URL))
             .addConverterFactory(MoshiConverterFactory.create(MoshiHelper.moshi))
             .build()
 

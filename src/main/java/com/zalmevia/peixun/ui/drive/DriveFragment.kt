@@ -66,7 +66,7 @@ class DriveFragment : BaseVMFragment<DriveViewModel>() {
 
             setOnItemClickListener { _, _, position ->
                 Intent(requireContext(), ArticleDetailActivity::class.java).apply {
-                    putExtra("id", data[position].id)
+                    putExtra("id", adapter.data[position].id)
                     putExtra("categoryId", 4)
                     startActivity(this)
                 }
@@ -161,7 +161,7 @@ class DriveFragment : BaseVMFragment<DriveViewModel>() {
             Intent(requireContext(), FaceGuideActivity::class.java).apply {
                 putExtra(
                     "webUrl", ConvertH5UrlManager.getRndPracticeUrl(
-                        carId = car?.id.toString(),
+                        categoryId = car?.id.toString(),
                         subject = subject.toString()
                     )
                 )

@@ -18,7 +18,7 @@ class DriveViewModel : BaseViewModel() {
 
     fun getBanner() {
         launch({
-            val data = RetrofitClient.apiService.getBanner().apiData()
+            val data = RetrofitClient.apiService.getBanner().apiData() as List<Banner>
             banners.value = data
         })
     }
@@ -27,7 +27,7 @@ class DriveViewModel : BaseViewModel() {
     fun getMenu() {
         launch({
             loadingCars.value = true
-            val data = RetrofitClient.apiService.getMenu().apiData()
+            val data = RetrofitClient.apiService.getMenu().apiData() as List<Cars>
             cars.value = data
             loadingCars.value = false
         }, {
@@ -40,7 +40,7 @@ class DriveViewModel : BaseViewModel() {
             isLoading.value=true
             val data = RetrofitClient.apiService.getArticleList(
                 4, pageNum, pageSize, "$kmType,$carTag"
-            ).apiData()
+            ).apiData() as List<Article>
             articleList.value = data
             isLoading.value=false
         }, {

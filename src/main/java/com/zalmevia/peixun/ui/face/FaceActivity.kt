@@ -70,7 +70,7 @@ class FaceActivity : BaseVMActivity<FaceViewModel>(), ViewTreeObserver.OnGlobalL
 
     override fun observe() {
         super.observe()
-        mViewModel.isPassFace().observe(this) {
+        mViewModel.isPassFace.observe(this) {
             if (it != null)
                 if (it) {
                     showToast(this, "认证成功")

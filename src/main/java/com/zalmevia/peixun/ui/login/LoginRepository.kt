@@ -8,12 +8,12 @@ import com.zalmevia.peixun.bean.SmsCode
 class LoginRepository {
 
     //发送验证码
-    suspend fun sendSmsCode(mobile:String):SmsCode= RetrofitClient.apiService.sendSmsCode(mobile).apiData()
+    suspend fun sendSmsCode(mobile:String):SmsCode= RetrofitClient.apiService.sendSmsCode(mobile).apiData() as SmsCode
 
     //手机登录
-    suspend fun loginByMobile(code:String,mobile: String): ApiResult<String> = RetrofitClient.apiService.loginByMobile(code,mobile)
+    suspend fun loginByMobile(code:String,mobile: String): ApiResult<String?> = RetrofitClient.apiService.loginByMobile(code,mobile)
 
     //身份证登录
-    suspend fun loginByIdCard(idCard:String,password:String): ApiResult<OneKeyLoginDto> = RetrofitClient.apiService.loginByIdCard(idCard,password)
+    suspend fun loginByIdCard(idCard:String,password:String): ApiResult<OneKeyLoginDto?> = RetrofitClient.apiService.loginByIdCard(idCard,password)
 
 }

@@ -25,13 +25,13 @@ class LoginViewModel : BaseViewModel() {
      */
     fun sendSmsCode(mobile: String) {
         launch(
-            tryBlock = {
+            block = {
                 submitting.value = true
                 val resp = loginRepository.sendSmsCode(mobile)
                 smsCode.value = resp.smsCode
                 submitting.value = false
             },
-            catchBlock = {
+            error = {
                 submitting.value = false
                 smsCode.value = ""
             }
@@ -40,14 +40,14 @@ class LoginViewModel : BaseViewModel() {
 
     fun loginByMobile(code: String, mobile: String) {
         launch(
-            tryBlock = {
+            block = {
                 loginLoading.value = true
                 token.value = loginRepository.loginByMobile(code, mobile)
                     .apiData() as String
                 h5Token.value = loginRepository.loginByMobile(code, mobile).toH5_token ?: ""
                 loginLoading.value = false
             },
-            catchBlock = {
+            error = {
                 loginLoading.value = false
                 token.value = ""
                 h5Token.value = ""
@@ -60,7 +60,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun loginByIdCard(idCard: String, password: String) {
         launch(
-            tryBlock = {
+            block = {
                 loginLoading.value = true
 
                 loginRepository.loginByIdCard(idCard, password).apiData().apply {
@@ -69,7 +69,7 @@ class LoginViewModel : BaseViewModel() {
                 }
                 loginLoading.value = false
             },
-            catchBlock = {
+            error = {
                 loginLoading.value = false
                 token.value = ""
                 h5Token.value = ""

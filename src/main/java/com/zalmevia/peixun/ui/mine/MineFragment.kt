@@ -104,7 +104,7 @@ class MineFragment : BaseVMFragment<MineViewModel>() {
                     startActivity(intent)
                 }
                 6 -> {
-                    mViewModel.getAppInfo_2()
+                    mViewModel.getAppInfo()
                 }
                 else -> {
                     (requireActivity() as BaseVMActivity<*>).checkLogin {

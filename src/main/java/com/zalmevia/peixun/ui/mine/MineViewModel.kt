@@ -45,7 +45,7 @@ class MineViewModel : BaseViewModel() {
     fun getMenu() {
         launch({
             loadingCars.value = true
-            cars.value = RetrofitClient.apiService.getMenu().apiData()
+            cars.value = RetrofitClient.apiService.getMenu().apiData() as MutableList<Cars>
             loadingCars.value = false
         }, {
             loadingCars.value = false

@@ -46,8 +46,8 @@ class NewsViewModel : BaseViewModel() {
             refreshStatus.value = true
             reloadStatus.value = false
 
-            val getArticleList = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tag = tags ?: "")
-            val getArticleListData = getArticleList.apiData()
+            val getArticleList = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tags = tags ?: "")
+            val getArticleListData = getArticleList.apiData() as MutableList<Article>
             articles.value = getArticleListData
             refreshStatus.value = false
 
@@ -66,8 +66,8 @@ class NewsViewModel : BaseViewModel() {
         launch(block = {
             page += 1
             loadMoreStatus.value = LoadMoreStatus.LOADING
-            val getArticleList = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tag = tags ?: "")
-            val getArticleListData = getArticleList.apiData()
+            val getArticleList = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tags = tags ?: "")
+            val getArticleListData = getArticleList.apiData() as MutableList<Article>
             articles.value = articles.value?.concat(getArticleListData)
             articles.value?.size?.let { size ->
                 if (size >= getArticleList.count!!) {

@@ -50,7 +50,7 @@ class AboutActivity : BaseActivity() {
                 val repsons = RetrofitClient.apiService.getDesc3()
                 // The description is rendered as HTML, with its images downloaded and cached so
                 // later opens can reuse them.
-                RichText.from(repsons.apiData<Desc>().content)
+                RichText.from(repsons.apiData().content)
                     .bind(this@AboutActivity)
                     .type(RichType.html)
                     .autoFix(true)

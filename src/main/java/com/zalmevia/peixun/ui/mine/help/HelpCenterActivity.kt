@@ -66,7 +66,7 @@ class HelpCenterActivity : BaseVMActivity<HelpViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.getHelpTypes_2()
+        mViewModel.getHelpTypes()
     }
 
     override fun observe() {

@@ -61,7 +61,7 @@ class HelpDetailActivity : BaseActivity() {
             withContext(Dispatchers.Main) {
                 // The assignment runs on Main because setting value from another thread would
                 // throw. The call itself suspends there as well.
-                list.value = RetrofitClient.apiService.getChildQuesList(categoryId).apiData()
+                list.value = RetrofitClient.apiService.getChildQuesList(categoryId).apiData() as MutableList<ChildQues>
             }
             dismissProgressDialog()
         }

@@ -17,7 +17,7 @@ class HelpViewModel : BaseViewModel() {
         // load.
         launch({
             loadStatus.value = true
-            val response = RetrofitClient.apiService.getHelpTypes().apiData()
+            val response = RetrofitClient.apiService.getHelpTypes().apiData() as List<QuestionType>
             helpTypes.value = response
             loadStatus.value = false
         }, {
@@ -29,7 +29,7 @@ class HelpViewModel : BaseViewModel() {
     //获取子问题集合
     fun getChildQuesList(categoryId: Int) {
         launch({
-            val response = RetrofitClient.apiService.getChildQuesList(categoryId).apiData()
+            val response = RetrofitClient.apiService.getChildQuesList(categoryId).apiData() as List<ChildQues>
             hotList.value = response
         }, {
         })

@@ -38,7 +38,7 @@ class VersionActivity : BaseActivity() {
             withContext(Dispatchers.Main) {
                 // An exception thrown here is not caught, so the name and version fields stay as
                 // they are.
-                val info: AppInfo = RetrofitClient.apiService.getAppInfo().apiData()
+                val info: AppInfo = RetrofitClient.apiService.getAppInfo().apiData() as AppInfo
                 binding.tvAppName.text = info.name
                 binding.tvVersion.text = info.appVersion
             }

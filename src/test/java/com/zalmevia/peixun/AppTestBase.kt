@@ -1,0 +1,57 @@
+package com.zalmevia.peixun
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.zalmevia.peixun.api.RetrofitClient
+import com.zalmevia.peixun.common.utils.SpUtil
+import com.zalmevia.peixun.stubserver.ApiStubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app under Robolectric against the API server's replacement, started once per JVM on a
+ * free port of 127.0.0.1 before RetrofitClient is first used.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    @Before
+    fun pointAtServer() {
+        if (System.getProperty("peixun.baseUrl") == null) {
+            System.setProperty("peixun.baseUrl", ApiStubServer.start(0).baseUrl())
+        }
+    }
+
+    /** Runs the main looper until cond holds; the server answers on other threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Logs in through the server as the user with that id card and stores the tokens as the app does. */
+    fun loginAs(idCard: String, password: String) = runBlocking {
+        val dto = RetrofitClient.apiService.loginByIdCard(idCard, password).apiData()!!
+        SpUtil.encode("token", dto.token)
+        SpUtil.encode("h5Token", dto.h5token)
+    }
+
+    /** The activity that the given one started last, or null. */
+    fun startedBy(activity: Activity): Intent? = shadowOf(activity).peekNextStartedActivity()
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        const val ID_CARD_1 = "110101199001011234"
+        const val PASSWORD_1 = "123456"
+    }
+}
