@@ -36,6 +36,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun dismissProgressDialog() {
+        if (!::progressDialogFragment.isInitialized) return
         progressDialogFragment.dismissAllowingStateLoss()
     }
 

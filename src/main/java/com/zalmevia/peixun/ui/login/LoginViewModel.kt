@@ -42,9 +42,9 @@ class LoginViewModel : BaseViewModel() {
         launch(
             block = {
                 loginLoading.value = true
-                token.value = loginRepository.loginByMobile(code, mobile)
-                    .apiData() as String
-                h5Token.value = loginRepository.loginByMobile(code, mobile).toH5_token ?: ""
+                val result = loginRepository.loginByMobile(code, mobile)
+                token.value = result.apiData() as String
+                h5Token.value = result.toH5_token ?: ""
                 loginLoading.value = false
             },
             error = {

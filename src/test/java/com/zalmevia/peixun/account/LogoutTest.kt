@@ -1,0 +1,51 @@
+package com.zalmevia.peixun.account
+
+import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalmevia.peixun.AppTestBase
+import com.zalmevia.peixun.R
+import com.zalmevia.peixun.common.utils.SpUtil
+import com.zalmevia.peixun.ui.MainActivity
+import com.zalmevia.peixun.ui.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+class LogoutTest : AppTestBase() {
+
+    private fun mainOnMineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_mine
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    @Test
+    fun confirmedLogoutDropsTokenClosesMainAndOpensLogin() {
+        loginAs(ID_CARD_1, PASSWORD_1)
+        val main = mainOnMineTab()
+        val logout = main.findViewById<View>(R.id.btn_login_out)
+        assertEquals(View.VISIBLE, logout.visibility)
+
+        logout.performClick()
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(SpUtil.decodeString("token"))
+        assertTrue(main.isFinishing)
+        assertEquals(LoginActivity::class.java.name, startedBy(main)!!.component!!.className)
+    }
+
+    @Test
+    fun logoutButtonHiddenWithoutToken() {
+        val main = mainOnMineTab()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.btn_login_out).visibility)
+    }
+}
