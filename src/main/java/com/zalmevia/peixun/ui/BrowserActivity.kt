@@ -12,9 +12,11 @@ import com.zalmevia.peixun.databinding.ActivityOnlineBinding
 /**
  * 浏览器页：加载intent中的"webUrl"
  */
-class BrowserActivity : BaseActivity() {
+open class BrowserActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityOnlineBinding
+    protected lateinit var binding: ActivityOnlineBinding
+
+    open fun webUrl(): String? = intent.getStringExtra("webUrl")
 
     override fun getRootView(): View {
         binding = ActivityOnlineBinding.inflate(layoutInflater)
@@ -30,11 +32,12 @@ class BrowserActivity : BaseActivity() {
         // Links open in this web view rather than in another app
         binding.webView.webViewClient = WebViewClient()
         binding.webView.webChromeClient = object : WebChromeClient() {
+            // The progress bar follows the page and hides once it is fully loaded
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 binding.progressBar.progress = newProgress
                 binding.progressBar.visibility = if (newProgress == 100) View.GONE else View.VISIBLE
             }
         }
-        binding.webView.loadUrl(intent.getStringExtra("webUrl"))
+        binding.webView.loadUrl(webUrl())
     }
 }

@@ -116,7 +116,10 @@ public final class ApiStubServer {
     @SuppressWarnings("unchecked")
     private Map<String, Object> api(HttpExchange ex, String path, byte[] body) {
         String[] seg = path.split("/");
-        Map<String, String> form = params(new String(body, StandardCharsets.UTF_8));
+        // Only a form body is decoded as one: a multipart body (a photo) is no form and may hold stray '%'.
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> form = type != null && type.startsWith("application/x-www-form-urlencoded")
+                ? params(new String(body, StandardCharsets.UTF_8)) : new HashMap<>();
         Map<String, Object> user = null;
         if (path.startsWith("user/")) {
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -197,7 +200,7 @@ public final class ApiStubServer {
         return fail(404, "接口不存在");
     }
 
-    /** Articles of a category that carry every non-empty tag; one page of them, count = all matches. */
+    /** Articles of a category that carry every non-empty tag; one page of them, count = all matches; 404 for a category without articles. */
     @SuppressWarnings("unchecked")
     private Map<String, Object> articleList(String categoryId, Map<String, String> q) {
         int pageNum, pageSize;
@@ -213,11 +216,15 @@ public final class ApiStubServer {
             if (!t.trim().isEmpty()) tags.add(t.trim());
         }
         List<Object> matches = new ArrayList<>();
+        boolean known = false;
         for (Map<String, Object> a : articles) {
-            if (String.valueOf(a.get("categoryId")).equals(categoryId) && ((List<Object>) a.get("tags")).containsAll(tags)) {
+            if (!String.valueOf(a.get("categoryId")).equals(categoryId)) continue;
+            known = true;
+            if (((List<Object>) a.get("tags")).containsAll(tags)) {
                 matches.add(pick(a, "author", "id", "publishTime", "reading", "source", "thumb", "title"));
             }
         }
+        if (!known) return fail(404, "分类不存在");
         int from = (int) Math.min((long) pageNum * pageSize, matches.size());
         Map<String, Object> r = ok(new ArrayList<>(matches.subList(from, Math.min(from + pageSize, matches.size()))));
         r.put("count", matches.size());

@@ -2,13 +2,15 @@
  * Face-verification screen that reads a target web URL from its launching intent and observes the
  * view model's pass result. On success it opens that URL in BrowserActivity and closes both itself
  * and FaceGuideActivity. On failure it starts a five-second countdown that shows the remaining
- * seconds in the tips text, then restores the prompt. The texture view's global-layout listener
- * removes itself on its first callback, and onDestroy recycles any held head bitmap.
+ * seconds in the tips text, then restores the prompt. Once the texture view is laid out it opens
+ * the front camera; while isOne is set the next preview frame is kept as headBmp, written as a JPEG
+ * in the cache dir and sent to compareFace. onDestroy releases the camera and the head bitmap.
  */
 package com.zalmevia.peixun.ui.face
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.hardware.Camera
 import android.os.CountDownTimer
 import android.view.View
 import android.view.ViewTreeObserver
@@ -18,6 +20,8 @@ import com.zalmevia.peixun.common.utils.FinishActivityManager
 import com.zalmevia.peixun.databinding.ActivityFaceBinding
 import com.zalmevia.peixun.extend.showToast
 import com.zalmevia.peixun.ui.BrowserActivity
+import java.io.File
+import java.io.FileOutputStream
 
 class FaceActivity : BaseVMActivity<FaceViewModel>(), ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -31,6 +35,7 @@ class FaceActivity : BaseVMActivity<FaceViewModel>(), ViewTreeObserver.OnGlobalL
     private val secondTime: Long = 1000 * 5
     private var headBmp: Bitmap? = null
     private var countDownTimer: CountDownTimer? = null
+    private var camera: Camera? = null
 
     private lateinit var binding: ActivityFaceBinding
 
@@ -66,6 +71,59 @@ class FaceActivity : BaseVMActivity<FaceViewModel>(), ViewTreeObserver.OnGlobalL
     override fun onGlobalLayout() {
         // 只需响应一次布局完成
         binding.textureView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        openCamera()
+    }
+
+    /**
+     * 打开前置摄像头并预览
+     */
+    private fun openCamera() {
+        val info = Camera.CameraInfo()
+        for (id in 0 until Camera.getNumberOfCameras()) {
+            Camera.getCameraInfo(id, info)
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                camera = Camera.open(id)
+                break
+            }
+        }
+        camera?.run {
+            binding.textureView.surfaceTexture?.let { setPreviewTexture(it) }
+            setPreviewCallback(previewCallback)
+            startPreview()
+        }
+    }
+
+    /**
+     * 取一帧做人脸比对
+     */
+    private val previewCallback = Camera.PreviewCallback { data, cam ->
+        if (!isOne) return@PreviewCallback
+        isOne = false
+        val size = cam.parameters.previewSize
+        headBmp = nv21ToBitmap(data, size.width, size.height)
+        val file = File(cacheDir, "face.jpg")
+        FileOutputStream(file).use { headBmp?.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        mViewModel.compareFace(file)
+    }
+
+    /**
+     * 预览帧(NV21)转Bitmap
+     */
+    private fun nv21ToBitmap(data: ByteArray, width: Int, height: Int): Bitmap {
+        val argb = IntArray(width * height)
+        for (j in 0 until height) {
+            for (i in 0 until width) {
+                val y = data[j * width + i].toInt() and 0xff
+                val uv = width * height + (j shr 1) * width + (i and 1.inv())
+                val v = (data[uv].toInt() and 0xff) - 128
+                val u = (data[uv + 1].toInt() and 0xff) - 128
+                val r = (y + 1.402f * v).toInt().coerceIn(0, 255)
+                val g = (y - 0.344f * u - 0.714f * v).toInt().coerceIn(0, 255)
+                val b = (y + 1.772f * u).toInt().coerceIn(0, 255)
+                argb[j * width + i] = (0xff shl 24) or (r shl 16) or (g shl 8) or b
+            }
+        }
+        return Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888)
     }
 
     override fun observe() {
@@ -112,6 +170,12 @@ class FaceActivity : BaseVMActivity<FaceViewModel>(), ViewTreeObserver.OnGlobalL
      * 清除人脸识别占用
      */
     private fun cameraRecycle() {
+        camera?.run {
+            setPreviewCallback(null)
+            stopPreview()
+            release()
+        }
+        camera = null
         headBmp?.recycle()
     }
 

@@ -1,11 +1,13 @@
 /*
  * Guide screen shown before face verification. It registers itself with FinishActivityManager so
  * FaceActivity can close it later, and it shows the stored user's name in a confirmation line. The
- * start button requests camera and phone-state permissions through RxPermissions. User info is
+ * start button requests camera and phone-state permissions through RxPermissions and, when both
+ * are granted, opens FaceActivity with the same webUrl. User info is
  * read from SpUtil on every creation. When nothing is stored, the name line keeps its layout text.
  */
 package com.zalmevia.peixun.ui.face
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
@@ -56,8 +58,14 @@ class FaceGuideActivity : BaseActivity() {
                     android.Manifest.permission.CAMERA,
                     android.Manifest.permission.READ_PHONE_STATE
                 )
-                .subscribe {
-                    // 授权结果暂不处理
+                .subscribe { granted ->
+                    // 两个权限都授予后进入人脸认证
+                    if (granted) {
+                        Intent(this, FaceActivity::class.java).apply {
+                            putExtra("webUrl", intent.getStringExtra("webUrl"))
+                            startActivity(this)
+                        }
+                    }
                 }
         }
     }

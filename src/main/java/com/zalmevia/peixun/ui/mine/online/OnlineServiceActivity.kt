@@ -1,43 +1,18 @@
 package com.zalmevia.peixun.ui.mine.online
 
 import android.os.Bundle
-import android.view.View
-import com.gyf.immersionbar.ImmersionBar
-import com.tencent.smtt.sdk.WebChromeClient
-import com.tencent.smtt.sdk.WebView
-import com.tencent.smtt.sdk.WebViewClient
-import com.zalmevia.peixun.base.BaseActivity
 import com.zalmevia.peixun.common.utils.ConvertH5UrlManager
-import com.zalmevia.peixun.databinding.ActivityOnlineBinding
+import com.zalmevia.peixun.ui.BrowserActivity
 
 /**
  * 在线客服：加载存储的H5地址中的在线客服页
  */
-class OnlineServiceActivity : BaseActivity() {
+class OnlineServiceActivity : BrowserActivity() {
 
-    private lateinit var binding: ActivityOnlineBinding
-
-    override fun getRootView(): View {
-        binding = ActivityOnlineBinding.inflate(layoutInflater)
-        return binding.root
-    }
+    override fun webUrl() = ConvertH5UrlManager.getH5Urls()?.onlineSerUrl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).titleBar(binding.include.toolbar).init()
         binding.include.titleName.text = "在线客服"
-        binding.include.ivBack.setOnClickListener { finish() }
-
-        binding.webView.settings.javaScriptEnabled = true
-        // Links open in this web view rather than in another app
-        binding.webView.webViewClient = WebViewClient()
-        binding.webView.webChromeClient = object : WebChromeClient() {
-            // The progress bar follows the page and hides once it is fully loaded
-            override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                binding.progressBar.progress = newProgress
-                binding.progressBar.visibility = if (newProgress == 100) View.GONE else View.VISIBLE
-            }
-        }
-        binding.webView.loadUrl(ConvertH5UrlManager.getH5Urls()?.onlineSerUrl)
     }
 }
