@@ -3,12 +3,15 @@ package com.zalmevia.peixun
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.common.utils.SpUtil
 import com.zalmevia.peixun.stubserver.ApiStubServer
+import com.zalmevia.peixun.ui.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +46,15 @@ abstract class AppTestBase {
         val dto = RetrofitClient.apiService.loginByIdCard(idCard, password).apiData()!!
         SpUtil.encode("token", dto.token)
         SpUtil.encode("h5Token", dto.h5token)
+    }
+
+    /** MainActivity launched, with its mine tab shown. */
+    fun mainOnMineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.nav_mine
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 
     /** The activity that the given one started last, or null. */

@@ -1,17 +1,14 @@
 package com.zalmevia.peixun.account
 
 import android.app.AlertDialog
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmevia.peixun.AppTestBase
 import com.zalmevia.peixun.R
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.common.utils.SpUtil
-import com.zalmevia.peixun.ui.MainActivity
 import com.zalmevia.peixun.ui.exit.ExitActivity
 import com.zalmevia.peixun.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
@@ -21,20 +18,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Cancels the account of 赵六, an account only this test uses. */
 class ExitAccountTest : AppTestBase() {
 
-    private fun mainOnMineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_mine
-        shadowOf(Looper.getMainLooper()).idle()
-        return main
-    }
 
     private fun ExitActivity.confirm() {
         findViewById<View>(R.id.btn_exit).performClick()

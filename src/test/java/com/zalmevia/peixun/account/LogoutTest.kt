@@ -3,29 +3,19 @@ package com.zalmevia.peixun.account
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmevia.peixun.AppTestBase
 import com.zalmevia.peixun.R
 import com.zalmevia.peixun.common.utils.SpUtil
-import com.zalmevia.peixun.ui.MainActivity
 import com.zalmevia.peixun.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 class LogoutTest : AppTestBase() {
 
-    private fun mainOnMineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_mine
-        shadowOf(Looper.getMainLooper()).idle()
-        return main
-    }
 
     @Test
     fun confirmedLogoutDropsTokenClosesMainAndOpensLogin() {

@@ -1,15 +1,12 @@
 package com.zalmevia.peixun.account
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmevia.peixun.AppTestBase
 import com.zalmevia.peixun.R
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.common.utils.SpUtil
-import com.zalmevia.peixun.ui.MainActivity
 import com.zalmevia.peixun.ui.login.LoginActivity
 import com.zalmevia.peixun.ui.mine.modify.ModifyActivity
 import kotlinx.coroutines.runBlocking
@@ -20,19 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Changes the password of 王五, an account only this test uses. */
 class ModifyPasswordTest : AppTestBase() {
 
-    private fun mainOnMineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_mine
-        shadowOf(Looper.getMainLooper()).idle()
-        return main
-    }
 
     private fun ModifyActivity.enter(old: String, new: String, confirm: String) {
         findViewById<EditText>(R.id.et_old).setText(old)

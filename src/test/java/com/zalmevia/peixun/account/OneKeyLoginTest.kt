@@ -1,16 +1,13 @@
 package com.zalmevia.peixun.account
 
-import android.os.Looper
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmevia.peixun.AppTestBase
 import com.zalmevia.peixun.R
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.common.utils.SpUtil
-import com.zalmevia.peixun.ui.MainActivity
 import com.zalmevia.peixun.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,20 +16,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class OneKeyLoginTest : AppTestBase() {
 
-    /** MainActivity with its mine tab shown; the phone's own number must be set before. */
-    private fun mainOnMineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.nav_mine
-        shadowOf(Looper.getMainLooper()).idle()
-        return main
-    }
 
     private fun setOwnNumber(number: String) =
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number(number)
@@ -82,6 +70,6 @@ class OneKeyLoginTest : AppTestBase() {
         main.findViewById<View>(R.id.iv_author).performClick()
 
         assertEquals(LoginActivity::class.java.name, startedBy(main)!!.component!!.className)
-        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_switch) != null })
     }
 }

@@ -99,8 +99,10 @@ class MineScreensTest : AppTestBase() {
     fun versionDialogAndVersionScreenShowServedAppInfo() {
         val (_, grid) = openMineGrid()
         grid.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_version) != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        // The progress dialog may be created after the version dialog: look among all shown
+        fun versionDialog() = ShadowDialog.getShownDialogs().firstOrNull { it.findViewById<TextView>(R.id.tv_version) != null }
+        waitUntil { versionDialog() != null }
+        val dialog = versionDialog()!!
         assertEquals("驾培学习", dialog.findViewById<TextView>(R.id.tv_version_title).text.toString())
         assertEquals("1.0.0", dialog.findViewById<TextView>(R.id.tv_version).text.toString())
         dialog.findViewById<View>(R.id.ll_update_version).performClick()
