@@ -1,6 +1,5 @@
 package com.zalmevia.peixun.view
 
-import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -9,6 +8,7 @@ import android.graphics.Shader
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.zalmevia.peixun.extend.dpToPx
 import java.security.MessageDigest
 import kotlin.math.min
 
@@ -18,7 +18,7 @@ import kotlin.math.min
 class GlideCircleTransformWithBorder(private val borderWidth: Int, private val borderColor: Int) :
     BitmapTransformation() {
 
-    private val borderWidthPx = Resources.getSystem().displayMetrics.density * borderWidth
+    private val borderWidthPx = borderWidth.dpToPx()
 
     private val borderPaint = Paint().apply {
         isAntiAlias = true
