@@ -48,9 +48,14 @@ abstract class AppTestBase {
         SpUtil.encode("h5Token", dto.h5token)
     }
 
+    /** MainActivity started by the launcher's intent. */
+    fun launchMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
+
     /** MainActivity launched, with its mine tab shown. */
     fun mainOnMineTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launchMain()
         shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.nav_mine
         shadowOf(Looper.getMainLooper()).idle()

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowToast
 /** Cancels the account of 赵六, an account only this test uses. */
 class ExitAccountTest : AppTestBase() {
 
-
     private fun ExitActivity.confirm() {
         findViewById<View>(R.id.btn_exit).performClick()
         ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()

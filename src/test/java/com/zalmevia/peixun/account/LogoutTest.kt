@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 
 class LogoutTest : AppTestBase() {
 
-
     @Test
     fun confirmedLogoutDropsTokenClosesMainAndOpensLogin() {
         loginAs(ID_CARD_1, PASSWORD_1)

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast
 /** Changes the password of 王五, an account only this test uses. */
 class ModifyPasswordTest : AppTestBase() {
 
-
     private fun ModifyActivity.enter(old: String, new: String, confirm: String) {
         findViewById<EditText>(R.id.et_old).setText(old)
         findViewById<EditText>(R.id.et_new).setText(new)

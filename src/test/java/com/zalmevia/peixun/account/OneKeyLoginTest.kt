@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 
 class OneKeyLoginTest : AppTestBase() {
 
-
     private fun setOwnNumber(number: String) =
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number(number)
 

@@ -9,21 +9,15 @@ import com.zalmevia.peixun.AppTestBase
 import com.zalmevia.peixun.R
 import com.zalmevia.peixun.bean.Car
 import com.zalmevia.peixun.common.utils.SpUtil
-import com.zalmevia.peixun.ui.MainActivity
 import com.zalmevia.peixun.ui.drive.news.NewsActivity
 import com.zalmevia.peixun.ui.drive.news.NewsAdapter
 import com.zalmevia.peixun.ui.drive.news.detail.ArticleDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 
 class DriveTabTest : AppTestBase() {
-
-    private fun launchMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
 
     private fun titles(list: RecyclerView) = (list.adapter as NewsAdapter).data.map { it.title }
 

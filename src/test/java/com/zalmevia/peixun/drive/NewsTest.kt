@@ -11,7 +11,6 @@ import com.zalmevia.peixun.AppTestBase
 import com.zalmevia.peixun.R
 import com.zalmevia.peixun.bean.Car
 import com.zalmevia.peixun.common.utils.SpUtil
-import com.zalmevia.peixun.ui.MainActivity
 import com.zalmevia.peixun.ui.drive.news.NewsActivity
 import com.zalmevia.peixun.ui.drive.news.NewsAdapter
 import com.zalmevia.peixun.ui.drive.news.detail.ArticleDetailActivity
@@ -47,8 +46,7 @@ class NewsTest : AppTestBase() {
     @Test
     fun checkMoreShowsFirstPageLoadsMoreUntilEndAndRefreshGoesBackToFirstPage() {
         SpUtil.encode("car", Car(11, 1, "C1", "小车", "", "小车"))
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
+        val main = launchMain()
         main.findViewById<View>(R.id.tv_check_more).performClick()
         val news = Robolectric.buildActivity(NewsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val adapter = adapter(news)
@@ -102,8 +100,7 @@ class NewsTest : AppTestBase() {
 
     @Test
     fun articleOfTheDriveTabShowsItsHtmlContent() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
+        val main = launchMain()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.findViewHolderForAdapterPosition(2) != null }
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()

@@ -17,7 +17,6 @@ import com.zalmevia.peixun.bean.H5Urls
 import com.zalmevia.peixun.bean.UserInfo
 import com.zalmevia.peixun.common.utils.SpUtil
 import com.zalmevia.peixun.ui.BrowserActivity
-import com.zalmevia.peixun.ui.MainActivity
 import com.zalmevia.peixun.ui.face.FaceActivity
 import com.zalmevia.peixun.ui.face.FaceGuideActivity
 import com.zalmevia.peixun.ui.login.LoginActivity
@@ -35,10 +34,6 @@ import java.io.File
 import java.time.Duration
 
 class PracticeFaceTest : AppTestBase() {
-
-    private fun launchMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get()
 
     /** A back camera 0 and a front camera 1, as on a phone. */
     private fun addCameras() {
