@@ -48,7 +48,7 @@ class PracticeFaceTest : AppTestBase() {
     private fun frame() = ByteArray(640 * 480 * 3 / 2) { 0x80.toByte() }
 
     @Test
-    fun practiceButtonsAskForLoginThenOpenFaceGuideWithRandomPracticeUrl() {
+    fun practiceButtonsAskForLoginThenOpenFaceGuideWithTheirOwnPracticeUrl() {
         SpUtil.encode("car", Car(11, 1, "C1", "小车", "", "小车"))
         val main = launchMain()
         waitUntil { SpUtil.decodeParcelable("h5Urls", H5Urls::class.java) != null }
@@ -58,13 +58,13 @@ class PracticeFaceTest : AppTestBase() {
 
         loginAs(ID_CARD_1, PASSWORD_1)
         val origin = System.getProperty("peixun.baseUrl")!!.removeSuffix("api/")
-        val url = "${origin}h5/rnd-practice.html?token=${SpUtil.decodeString("h5Token")}" +
-                "&appNo=APP03&categoryId=11&subject=1&navHeight=null&tabbarHeight=null"
-        for (button in listOf(R.id.ll_random_practice, R.id.ll_seq_practice, R.id.ll_mok_practice)) {
+        val query = "?token=${SpUtil.decodeString("h5Token")}&appNo=APP03&categoryId=11&subject=1&navHeight=null&tabbarHeight=null"
+        for ((button, page) in listOf(R.id.ll_random_practice to "rnd-practice", R.id.ll_seq_practice to "seq-practice",
+                R.id.ll_mok_practice to "mock-exam")) {
             main.findViewById<View>(button).performClick()
             val guide = shadowOf(main).nextStartedActivity
             assertEquals(FaceGuideActivity::class.java.name, guide.component!!.className)
-            assertEquals(url, guide.getStringExtra("webUrl"))
+            assertEquals("${origin}h5/$page.html$query", guide.getStringExtra("webUrl"))
         }
     }
 

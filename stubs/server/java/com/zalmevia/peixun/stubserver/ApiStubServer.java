@@ -185,7 +185,11 @@ public final class ApiStubServer {
             for (Object q : (List<Object>) data.get("questions")) {
                 if (String.valueOf(((Map<String, Object>) q).get("faqCategoryId")).equals(seg[2])) list.add(q);
             }
-            return list.isEmpty() ? fail(404, "分类不存在") : ok(list);
+            boolean known = false;
+            for (Object t : (List<Object>) data.get("helpTypes")) {
+                if (String.valueOf(((Map<String, Object>) t).get("id")).equals(seg[2])) known = true;
+            }
+            return known ? ok(list) : fail(404, "分类不存在");
         }
         if (seg.length == 3 && seg[0].equals("article") && seg[1].equals("APP03")) {
             return articleList(seg[2], params(ex.getRequestURI().getRawQuery()));

@@ -152,18 +152,20 @@ class DriveFragment : BaseVMFragment<DriveViewModel>() {
     }
 
     private val click = View.OnClickListener {
-        startToFaceGuidePage()
+        startToFaceGuidePage(it.id)
     }
 
-    private fun startToFaceGuidePage() {
+    private fun startToFaceGuidePage(buttonId: Int) {
         (requireActivity() as BaseVMActivity<*>).checkLogin {
             val car = SpUtil.decodeParcelable("car", Car::class.java)
             Intent(requireContext(), FaceGuideActivity::class.java).apply {
+                val categoryId = car?.id.toString()
                 putExtra(
-                    "webUrl", ConvertH5UrlManager.getRndPracticeUrl(
-                        categoryId = car?.id.toString(),
-                        subject = subject.toString()
-                    )
+                    "webUrl", when (buttonId) {
+                        R.id.ll_seq_practice -> ConvertH5UrlManager.getSeqPracticeUrl(categoryId = categoryId, subject = subject.toString())
+                        R.id.ll_mok_practice -> ConvertH5UrlManager.getMockExamUrl(categoryId = categoryId, subject = subject.toString())
+                        else -> ConvertH5UrlManager.getRndPracticeUrl(categoryId = categoryId, subject = subject.toString())
+                    }
                 )
                 startActivity(this)
             }
