@@ -43,7 +43,7 @@ class LoggingInterceptor : Interceptor {
             }
         }
         // Peeking copies up to 1 MiB without consuming the body, so the caller can still read the
-        // full response.
+        // full response. A login response carries the tokens, so its body is masked.
         val peekBody = response.peekBody(1024 * 1024.toLong())
         Log.i(
             tag,
@@ -51,7 +51,7 @@ class LoggingInterceptor : Interceptor {
                 .toString() + " 耗时:" + String.format(
                 "%.2f",
                 (t2 - t1) / 1e6
-            ) + "ms  返回json：" + peekBody.string()
+            ) + "ms  返回json：" + if (response.request.url.encodedPath.contains("/login/")) "***" else peekBody.string()
         )
         return response
     }

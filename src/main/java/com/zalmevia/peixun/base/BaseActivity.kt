@@ -42,7 +42,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun dismissProgressDialog() {
         if (!::progressDialogFragment.isInitialized) return
-        if (progressDialogFragment.isVisible)
+        // Added is enough: a request may end before the dialog's window is drawn
+        if (progressDialogFragment.isAdded)
             progressDialogFragment.dismissAllowingStateLoss()
     }
 

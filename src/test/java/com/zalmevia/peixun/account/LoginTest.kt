@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -52,6 +53,8 @@ class LoginTest : AppTestBase() {
         assertTrue(login.isFinishing)
         assertFalse(SpUtil.decodeString("token").isNullOrEmpty())
         assertFalse(SpUtil.decodeString("h5Token").isNullOrEmpty())
+        val logged = ShadowLog.getLogsForTag("LogInterceptor").joinToString("\n") { it.msg }
+        assertFalse(logged.contains(SpUtil.decodeString("token")!!) || logged.contains(SpUtil.decodeString("h5Token")!!))
     }
 
     @Test

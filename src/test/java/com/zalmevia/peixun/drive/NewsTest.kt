@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 class NewsTest : AppTestBase() {
@@ -108,5 +109,13 @@ class NewsTest : AppTestBase() {
         val content = detail.findViewById<TextView>(R.id.tv_content)
         waitUntil { content.text.isNotEmpty() }
         assertEquals("科目一小车学习要点（3）\n\n小车科目一：交通法规与安全驾驶常识。\n\n第3条：认真阅读，牢记要点。", content.text.toString().trim())
+    }
+
+    @Test
+    fun articleThatTheServerDoesNotHaveLeavesContentEmptyAndClosesProgress() {
+        val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java,
+            Intent(app, ArticleDetailActivity::class.java).putExtra("id", 999).putExtra("categoryId", 4)).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals("", detail.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }

@@ -145,6 +145,14 @@ class MineScreensTest : AppTestBase() {
     }
 
     @Test
+    fun helpDetailOfATypeThatTheServerDoesNotHaveShowsNoQuestionsAndClosesProgress() {
+        val detail = Robolectric.buildActivity(HelpDetailActivity::class.java,
+            Intent(app, HelpDetailActivity::class.java).putExtra("id", 999).putExtra("title", "已删除")).setup().get()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        assertEquals(0, detail.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+    }
+
+    @Test
     fun helpCenterShowsEmptyViewForNoTypes() {
         // The server always has help types, so the empty list goes straight to the screen's view model
         val help = Robolectric.buildActivity(HelpCenterActivity::class.java).setup().get()

@@ -150,6 +150,7 @@ class FaceActivity : BaseVMActivity<FaceViewModel>(), ViewTreeObserver.OnGlobalL
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         cameraRecycle()
     }
 

@@ -2,6 +2,7 @@ package com.zalmevia.peixun.ui.login
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.base.BaseActivity
@@ -13,7 +14,6 @@ import com.zzhoujay.richtext.RichType
 import com.zzhoujay.richtext.ig.DefaultImageDownloader
 import com.zzhoujay.richtext.ig.DefaultImageGetter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,27 +38,38 @@ class ServiceExplainActivity :BaseActivity() {
         }
         binding.include.titleName.setText("服务协议及隐私条款")
 
-        // GlobalScope is not tied to this activity. The dialog is shown from the launching
-        // dispatcher, while the request and the rendering run on Main.
-        GlobalScope.launch {
+        // The coroutine is cancelled when this activity is destroyed. The dialog, the request and
+        // the rendering all run on Main.
+        lifecycleScope.launch {
             showProgressDialog(null)
-            withContext(Dispatchers.Main) {
-                val apiResult = RetrofitClient.apiService.getDesc1()
-                val desc = apiResult.apiData()
-                // The cast throws if apiData returns null or a type other than Desc. The content
-                // is rendered as HTML into tvDesc.
-                RichText.from((desc as Desc).content)//此处传入富文本字符串
-                    .bind(this@ServiceExplainActivity)//给RichText绑定上下文，用于资源加载
-                    .type(RichType.html)//此处指定了是html字符串
-                    .autoFix(true)//对内容进行修复
-                    .cache(CacheType.all)//指定缓存类型
-                    .imageGetter(DefaultImageGetter())//图片加载方式
-                    .imageDownloader(DefaultImageDownloader())//图片下载器
-                    .into(binding.tvDesc)//RichText渲染到的TextView
+            try {
+                withContext(Dispatchers.Main) {
+                    val apiResult = RetrofitClient.apiService.getDesc1()
+                    val desc = apiResult.apiData()
+                    // The cast throws if apiData returns null or a type other than Desc. The content
+                    // is rendered as HTML into tvDesc.
+                    RichText.from((desc as Desc).content)//此处传入富文本字符串
+                        .bind(this@ServiceExplainActivity)//给RichText绑定上下文，用于资源加载
+                        .type(RichType.html)//此处指定了是html字符串
+                        .autoFix(true)//对内容进行修复
+                        .cache(CacheType.all)//指定缓存类型
+                        .imageGetter(DefaultImageGetter())//图片加载方式
+                        .imageDownloader(DefaultImageDownloader())//图片下载器
+                        .into(binding.tvDesc)//RichText渲染到的TextView
+                }
+            } catch (e: Exception) {
+                // A failed request or an empty response leaves the terms empty
+                e.printStackTrace()
             }
-            // This runs only after the withContext block returns, which is after RichText has been
-            // bound to tvDesc.
+            // This runs only after the withContext block returns or fails, which is after RichText
+            // has been bound to tvDesc.
             dismissProgressDialog()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the rich text bound to this activity
+        RichText.clear(this)
     }
 }

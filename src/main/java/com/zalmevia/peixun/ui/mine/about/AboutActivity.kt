@@ -2,6 +2,7 @@ package com.zalmevia.peixun.ui.mine.about
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 
 import com.gyf.immersionbar.ImmersionBar
 import com.zalmevia.peixun.api.RetrofitClient
@@ -15,7 +16,6 @@ import com.zzhoujay.richtext.ig.DefaultImageDownloader
 import com.zzhoujay.richtext.ig.DefaultImageGetter
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -40,28 +40,39 @@ class AboutActivity : BaseActivity() {
 
 
         binding.include.titleName.text = "关于我们"
-        // The coroutine starts off the main thread; the progress dialog brackets both the request
-        // and the rendering.
-        GlobalScope.launch {
+        // The coroutine runs on the main thread until the activity is destroyed; the progress
+        // dialog brackets both the request and the rendering.
+        lifecycleScope.launch {
             showProgressDialog(null)
-            withContext(Dispatchers.Main) {
-                // The request and the RichText binding both run on the main dispatcher, so the
-                // view is only touched from the UI thread.
-                val repsons = RetrofitClient.apiService.getDesc3()
-                // The description is rendered as HTML, with its images downloaded and cached so
-                // later opens can reuse them.
-                RichText.from(repsons.apiData().content)
-                    .bind(this@AboutActivity)
-                    .type(RichType.html)
-                    .autoFix(true)
-                    .cache(CacheType.all)
-                    .imageGetter(DefaultImageGetter())
-                    .imageDownloader(DefaultImageDownloader())
-                    .into(binding.tvDesc)
+            try {
+                withContext(Dispatchers.Main) {
+                    // The request and the RichText binding both run on the main dispatcher, so the
+                    // view is only touched from the UI thread.
+                    val repsons = RetrofitClient.apiService.getDesc3()
+                    // The description is rendered as HTML, with its images downloaded and cached so
+                    // later opens can reuse them.
+                    RichText.from(repsons.apiData().content)
+                        .bind(this@AboutActivity)
+                        .type(RichType.html)
+                        .autoFix(true)
+                        .cache(CacheType.all)
+                        .imageGetter(DefaultImageGetter())
+                        .imageDownloader(DefaultImageDownloader())
+                        .into(binding.tvDesc)
+                }
+            } catch (e: Exception) {
+                // A failed request leaves the text empty
+                e.printStackTrace()
             }
             dismissProgressDialog()
         }
 
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the rich text bound to this activity
+        RichText.clear(this)
     }
 }

@@ -2,6 +2,7 @@ package com.zalmevia.peixun.ui.mine.disclaimer
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.base.BaseActivity
@@ -12,7 +13,6 @@ import com.zzhoujay.richtext.RichType
 import com.zzhoujay.richtext.ig.DefaultImageDownloader
 import com.zzhoujay.richtext.ig.DefaultImageGetter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,25 +34,35 @@ class DisclaimerActivity : BaseActivity() {
 
         binding.include.ivBack.setOnClickListener { finish() }
         // The progress dialog stays up from before the request until rendering is finished,
-        // because dismissProgressDialog runs only after withContext returns.
-        GlobalScope.launch {
+        // because dismissProgressDialog runs only after withContext returns or fails.
+        lifecycleScope.launch {
             showProgressDialog(null)
-            withContext(Dispatchers.Main) {
-                // The response's content is rendered as HTML into tvDesc, with images downloaded
-                // and cached by RichText; autoFix lets it adjust image sizing.
-                RetrofitClient.apiService.getDesc2().apiData().run {
-                    RichText.from(content)
-                        .bind(this@DisclaimerActivity)
-                        .type(RichType.html)
-                        .autoFix(true)
-                        .cache(CacheType.all)
-                        .imageGetter(DefaultImageGetter())
-                        .imageDownloader(DefaultImageDownloader())
-                        .into(binding.tvDesc)
+            try {
+                withContext(Dispatchers.Main) {
+                    // The response's content is rendered as HTML into tvDesc, with images downloaded
+                    // and cached by RichText; autoFix lets it adjust image sizing.
+                    RetrofitClient.apiService.getDesc2().apiData().run {
+                        RichText.from(content)
+                            .bind(this@DisclaimerActivity)
+                            .type(RichType.html)
+                            .autoFix(true)
+                            .cache(CacheType.all)
+                            .imageGetter(DefaultImageGetter())
+                            .imageDownloader(DefaultImageDownloader())
+                            .into(binding.tvDesc)
+                    }
                 }
+            } catch (e: Exception) {
+                // A failed request leaves the text empty
+                e.printStackTrace()
             }
             dismissProgressDialog()
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the rich text bound to this activity
+        RichText.clear(this)
+    }
 }

@@ -3,13 +3,13 @@ package com.zalmevia.peixun.ui.mine.help
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.base.BaseActivity
 import com.zalmevia.peixun.bean.ChildQues
 import com.zalmevia.peixun.databinding.ActivityHelpDetailBinding
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,12 +56,17 @@ class HelpDetailActivity : BaseActivity() {
             adapter.notifyItemChanged(position)
         }
 
-        GlobalScope.launch {
+        lifecycleScope.launch {
             showProgressDialog(null)
-            withContext(Dispatchers.Main) {
-                // The assignment runs on Main because setting value from another thread would
-                // throw. The call itself suspends there as well.
-                list.value = RetrofitClient.apiService.getChildQuesList(categoryId).apiData() as MutableList<ChildQues>
+            try {
+                withContext(Dispatchers.Main) {
+                    // The assignment runs on Main because setting value from another thread would
+                    // throw. The call itself suspends there as well.
+                    list.value = RetrofitClient.apiService.getChildQuesList(categoryId).apiData() as MutableList<ChildQues>
+                }
+            } catch (e: Exception) {
+                // A failed request leaves the list as it is
+                e.printStackTrace()
             }
             dismissProgressDialog()
         }

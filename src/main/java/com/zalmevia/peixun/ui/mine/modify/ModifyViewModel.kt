@@ -9,8 +9,7 @@ class ModifyViewModel:BaseViewModel(){
     val modifyState = MutableLiveData<Boolean>()
 
     fun modifyPwd(newPwd:String, oldPwd:String){
-        // No failure handler is passed here, so if the request throws, loading is never reset to
-        // false.
+        // If the request throws, loading is reset and the failure is posted.
         launch({
             loading.value = true
             val response = RetrofitClient.apiService.modifyPwd(newPwd,oldPwd)
@@ -18,6 +17,9 @@ class ModifyViewModel:BaseViewModel(){
             // failure toast.
             modifyState.value = response.code == 200
             loading.value = false
+        }, {
+            loading.value = false
+            modifyState.value = false
         })
     }
 }

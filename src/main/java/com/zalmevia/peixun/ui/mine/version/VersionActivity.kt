@@ -2,6 +2,7 @@ package com.zalmevia.peixun.ui.mine.version
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 
 import com.gyf.immersionbar.ImmersionBar
 import com.zalmevia.peixun.api.RetrofitClient
@@ -10,7 +11,6 @@ import com.zalmevia.peixun.bean.AppInfo
 import com.zalmevia.peixun.databinding.ActivityVersionBinding
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,15 +32,18 @@ class VersionActivity : BaseActivity() {
         binding.include.titleName.text = "版本号"
         binding.include.ivBack.setOnClickListener { finish() }
 
-        // The whole block runs on the main thread; getAppInfo is called from the coroutine, so the
-        // network work must suspend rather than block.
-        GlobalScope.launch {
+        // The whole block runs on the main thread and is cancelled when the activity is destroyed;
+        // getAppInfo is called from the coroutine, so the network work must suspend rather than block.
+        lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                // An exception thrown here is not caught, so the name and version fields stay as
-                // they are.
-                val info: AppInfo = RetrofitClient.apiService.getAppInfo().apiData() as AppInfo
-                binding.tvAppName.text = info.name
-                binding.tvVersion.text = info.appVersion
+                // A failed request is caught, so the name and version fields stay as they are.
+                try {
+                    val info: AppInfo = RetrofitClient.apiService.getAppInfo().apiData() as AppInfo
+                    binding.tvAppName.text = info.name
+                    binding.tvVersion.text = info.appVersion
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
     }

@@ -2,6 +2,7 @@ package com.zalmevia.peixun.ui.drive.news.detail
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.base.BaseActivity
@@ -13,7 +14,6 @@ import com.zzhoujay.richtext.RichType
 import com.zzhoujay.richtext.ig.DefaultImageDownloader
 import com.zzhoujay.richtext.ig.DefaultImageGetter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,19 +38,24 @@ class ArticleDetailActivity : BaseActivity() {
         // Both extras default to -1 when absent, and that value is still sent to the server.
         val id = intent.getIntExtra("id",-1)
         val categoryId = intent.getIntExtra("categoryId",-1)
-        // The request runs inside withContext(Dispatchers.Main), so the progress dialog is shown
-        // from a background thread while loading and rendering happen on the main thread.
-        GlobalScope.launch {
+        // The coroutine lives as long as the activity; the progress dialog, loading and rendering
+        // all run on the main thread.
+        lifecycleScope.launch {
             showProgressDialog(null)
-            withContext(Dispatchers.Main){
-                val getArticleDetail = RetrofitClient.apiService.getArticleDetail(categoryId,id.toString())
-                // The cast throws if the detail payload is not an ArticleContent.
-                val getArticleDetailData = getArticleDetail.apiData() as ArticleContent
-                // A null content leaves the view empty without reporting an error.
-                getArticleDetailData.content?.let {
-                    RichText.from(it).bind(this@ArticleDetailActivity).type(RichType.html).autoFix(true).cache(CacheType.all)
-                        .imageGetter(DefaultImageGetter()).imageDownloader(DefaultImageDownloader()).into(binding.tvContent)
+            try {
+                withContext(Dispatchers.Main){
+                    val getArticleDetail = RetrofitClient.apiService.getArticleDetail(categoryId,id.toString())
+                    // The cast throws if the detail payload is not an ArticleContent.
+                    val getArticleDetailData = getArticleDetail.apiData() as ArticleContent
+                    // A null content leaves the view empty without reporting an error.
+                    getArticleDetailData.content?.let {
+                        RichText.from(it).bind(this@ArticleDetailActivity).type(RichType.html).autoFix(true).cache(CacheType.all)
+                            .imageGetter(DefaultImageGetter()).imageDownloader(DefaultImageDownloader()).into(binding.tvContent)
+                    }
                 }
+            } catch (e: Exception) {
+                // A failed request or an unexpected payload leaves the content empty
+                e.printStackTrace()
             }
             dismissProgressDialog()
         }
