@@ -3,6 +3,7 @@ package com.zalmevia.peixun
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.common.utils.SpUtil
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Runs the app under Robolectric against the API server's replacement, started once per JVM on a
@@ -39,6 +41,12 @@ abstract class AppTestBase {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the main looper until the response to path is logged and the activity's progress dialog is gone. */
+    fun waitForProgressClosedAfter(activity: AppCompatActivity, path: String) = waitUntil {
+        ShadowLog.getLogsForTag("LogInterceptor").any { it.msg.startsWith("| Response:") && it.msg.contains(path) } &&
+            activity.supportFragmentManager.findFragmentByTag("progressDialogFragment") == null
     }
 
     /** Logs in through the server as the user with that id card and stores the tokens as the app does. */

@@ -41,8 +41,10 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun dismissProgressDialog() {
-        if (!::progressDialogFragment.isInitialized) return
-        // Added is enough: a request may end before the dialog's window is drawn
+        if (!::progressDialogFragment.isInitialized || isDestroyed) return
+        // A show still pending is carried out first, and added is enough: a request may end before
+        // the dialog's window is drawn
+        supportFragmentManager.executePendingTransactions()
         if (progressDialogFragment.isAdded)
             progressDialogFragment.dismissAllowingStateLoss()
     }

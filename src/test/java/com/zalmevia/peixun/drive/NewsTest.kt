@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 class NewsTest : AppTestBase() {
@@ -115,7 +114,7 @@ class NewsTest : AppTestBase() {
     fun articleThatTheServerDoesNotHaveLeavesContentEmptyAndClosesProgress() {
         val detail = Robolectric.buildActivity(ArticleDetailActivity::class.java,
             Intent(app, ArticleDetailActivity::class.java).putExtra("id", 999).putExtra("categoryId", 4)).setup().get()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        waitForProgressClosedAfter(detail, "/article/APP03/4/999")
         assertEquals("", detail.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }

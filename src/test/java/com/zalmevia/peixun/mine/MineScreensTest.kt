@@ -148,7 +148,7 @@ class MineScreensTest : AppTestBase() {
     fun helpDetailOfATypeThatTheServerDoesNotHaveShowsNoQuestionsAndClosesProgress() {
         val detail = Robolectric.buildActivity(HelpDetailActivity::class.java,
             Intent(app, HelpDetailActivity::class.java).putExtra("id", 999).putExtra("title", "已删除")).setup().get()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        waitForProgressClosedAfter(detail, "/faq/APP03/999")
         assertEquals(0, detail.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
     }
 
