@@ -61,8 +61,8 @@ class ServiceExplainActivity :BaseActivity() {
                 // A failed request or an empty response leaves the terms empty
                 e.printStackTrace()
             }
-            // This runs only after the withContext block returns or fails, which is after RichText
-            // has been bound to tvDesc.
+            // This runs only after the withContext block returns, with RichText bound to tvDesc, or
+            // fails.
             dismissProgressDialog()
         }
     }
