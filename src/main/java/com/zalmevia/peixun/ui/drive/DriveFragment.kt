@@ -205,7 +205,7 @@ class DriveFragment : BaseVMFragment<DriveViewModel>() {
             setIndicatorNormalColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
             isAutoLoop(true)
             start()
-            setOnBannerListener(DriveFragmentSetupBannerClosure1x2)
+            setOnBannerListener(IgnoreBannerClickListener)
         }
     }
 

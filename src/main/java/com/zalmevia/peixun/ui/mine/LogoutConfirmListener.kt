@@ -7,7 +7,7 @@ import com.zalmevia.peixun.common.utils.SpUtil
 import com.zalmevia.peixun.ui.MainActivity
 import com.zalmevia.peixun.ui.login.LoginActivity
 
-internal class LogoutConfirmListener(private val outer: MineFragmentInitViewClosure4) : DialogInterface.OnClickListener {
+internal class LogoutConfirmListener(private val outer: LogoutClickListener) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         val intent = Intent(outer.fragment.requireContext(), LoginActivity::class.java)
         outer.fragment.startActivity(intent)

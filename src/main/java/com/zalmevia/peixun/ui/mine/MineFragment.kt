@@ -56,14 +56,14 @@ class MineFragment : BaseVMFragment<MineViewModel>() {
         }
 
 
-        binding.tvSwitchCar.setOnClickListener(MineFragmentInitViewClosure2(this))
+        binding.tvSwitchCar.setOnClickListener(SwitchCarClickListener(this))
         binding.tvServiceDesc.setOnClickListener {
             val intent = Intent(requireContext(), ServiceExplainActivity::class.java)
             startActivity(intent)
         }
         val token = SpUtil.decodeString("token")
         binding.btnLoginOut.isVisible = !token.isNullOrEmpty()
-        binding.btnLoginOut.setOnClickListener(MineFragmentInitViewClosure4(this))
+        binding.btnLoginOut.setOnClickListener(LogoutClickListener(this))
 
         val mineAdapter = MineAdapter()
         mineAdapter.loadMoreModule.isEnableLoadMore = false
@@ -198,7 +198,7 @@ class MineFragment : BaseVMFragment<MineViewModel>() {
             findViewById<TextView>(R.id.tv_version_title).text = appInfo.name
             findViewById<TextView>(R.id.tv_version).text = appInfo.appVersion
             findViewById<LinearLayout>(R.id.ll_update_version).setOnClickListener(
-                MineFragmentShowVersionDialogClosure(dialog)
+                VersionDialogCloseListener(dialog)
             )
         }
 

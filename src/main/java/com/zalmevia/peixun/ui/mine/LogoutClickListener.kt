@@ -3,7 +3,7 @@ package com.zalmevia.peixun.ui.mine
 import android.app.AlertDialog
 import android.view.View
 
-internal class MineFragmentInitViewClosure4(val fragment: MineFragment) : View.OnClickListener {
+internal class LogoutClickListener(val fragment: MineFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         AlertDialog.Builder(fragment.requireContext())
             .setTitle("提示")

@@ -2,7 +2,7 @@ package com.zalmevia.peixun.ui.drive
 
 import com.youth.banner.listener.OnBannerListener
 
-internal object DriveFragmentSetupBannerClosure1x2 : OnBannerListener<Any> {
+internal object IgnoreBannerClickListener : OnBannerListener<Any> {
     // Banner clicks are ignored.
     override fun OnBannerClick(data: Any?, position: Int) {
 

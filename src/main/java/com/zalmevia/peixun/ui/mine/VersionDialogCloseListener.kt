@@ -3,7 +3,7 @@ package com.zalmevia.peixun.ui.mine
 import android.app.Dialog
 import android.view.View
 
-internal class MineFragmentShowVersionDialogClosure(private val dialog: Dialog) : View.OnClickListener {
+internal class VersionDialogCloseListener(private val dialog: Dialog) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()
     }
