@@ -69,15 +69,15 @@ class MineFragment : BaseVMFragment<MineViewModel>() {
         mineAdapter.loadMoreModule.isEnableLoadMore = false
         binding.gridRecyclerView.adapter = mineAdapter
         binding.gridRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        mineAdapter.setOnItemClickListener { adaptere, view, index ->
+        mineAdapter.setOnItemClickListener { _, _, index ->
             when (index) {
                 0 -> {
 
                     (requireActivity() as BaseVMActivity<*>).checkLogin {
-                        val achlianetionIntent =
+                        val achievementIntent =
                             Intent(requireContext(), AchievementActivity::class.java)
-                        achlianetionIntent.putExtra("categoryId", categoryId)
-                        startActivity(achlianetionIntent)
+                        achievementIntent.putExtra("categoryId", categoryId)
+                        startActivity(achievementIntent)
                     }
 
                 }

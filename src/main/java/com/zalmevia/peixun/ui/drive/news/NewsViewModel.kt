@@ -46,9 +46,9 @@ class NewsViewModel : BaseViewModel() {
             refreshStatus.value = true
             reloadStatus.value = false
 
-            val getArticleList = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tags = tags ?: "")
-            val getArticleListData = getArticleList.apiData() as MutableList<Article>
-            articles.value = getArticleListData
+            val response = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tags = tags ?: "")
+            val list = response.apiData() as MutableList<Article>
+            articles.value = list
             refreshStatus.value = false
 
         }, error = {
@@ -66,11 +66,11 @@ class NewsViewModel : BaseViewModel() {
         launch(block = {
             page += 1
             loadMoreStatus.value = LoadMoreStatus.LOADING
-            val getArticleList = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tags = tags ?: "")
-            val getArticleListData = getArticleList.apiData() as MutableList<Article>
-            articles.value = articles.value?.concat(getArticleListData)
+            val response = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tags = tags ?: "")
+            val list = response.apiData() as MutableList<Article>
+            articles.value = articles.value?.concat(list)
             articles.value?.size?.let { size ->
-                if (size >= getArticleList.count!!) {
+                if (size >= response.count!!) {
                     // Reached once the merged list holds at least the server's reported total; the
                     // response count must be non-null or this throws.
                     loadMoreStatus.value = LoadMoreStatus.END

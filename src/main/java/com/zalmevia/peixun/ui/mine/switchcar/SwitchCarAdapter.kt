@@ -41,8 +41,8 @@ class SwitchCarAdapter @JvmOverloads constructor(@LayoutRes resId: Int = R.layou
         // The inner position indexes item.items, the same list passed to setList, so the callback
         // gets the tapped car and its group title.
         adapter.setOnItemClickListener {
-                _, _, postion ->
-            onItemClickListener?.onSuccess(item.items[postion], item.title)
+                _, _, position ->
+            onItemClickListener?.onSuccess(item.items[position], item.title)
         }
     }
 

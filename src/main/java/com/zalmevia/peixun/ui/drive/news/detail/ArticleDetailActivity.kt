@@ -44,11 +44,11 @@ class ArticleDetailActivity : BaseActivity() {
             showProgressDialog(null)
             try {
                 withContext(Dispatchers.Main){
-                    val getArticleDetail = RetrofitClient.apiService.getArticleDetail(categoryId,id.toString())
+                    val response = RetrofitClient.apiService.getArticleDetail(categoryId,id.toString())
                     // The cast throws if the detail payload is not an ArticleContent.
-                    val getArticleDetailData = getArticleDetail.apiData() as ArticleContent
+                    val detail = response.apiData() as ArticleContent
                     // A null content leaves the view empty without reporting an error.
-                    getArticleDetailData.content?.let {
+                    detail.content?.let {
                         RichText.from(it).bind(this@ArticleDetailActivity).type(RichType.html).autoFix(true).cache(CacheType.all)
                             .imageGetter(DefaultImageGetter()).imageDownloader(DefaultImageDownloader()).into(binding.tvContent)
                     }
