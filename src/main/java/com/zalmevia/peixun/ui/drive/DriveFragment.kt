@@ -221,8 +221,7 @@ class DriveFragment : BaseVMFragment<DriveViewModel>() {
         }
 
         val statusBarHeight: Int = getStatusBarHeight(requireActivity())
-        var params: WindowManager.LayoutParams? = null
-        params = dialog.window?.attributes
+        val params = dialog.window?.attributes
 
         params?.height = WindowManager.LayoutParams.WRAP_CONTENT
 

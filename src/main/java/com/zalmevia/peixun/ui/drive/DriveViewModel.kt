@@ -18,8 +18,7 @@ class DriveViewModel : BaseViewModel() {
 
     fun getBanner() {
         launch({
-            val data = RetrofitClient.apiService.getBanner().apiData() as List<Banner>
-            banners.value = data
+            banners.value = RetrofitClient.apiService.getBanner().apiData() as List<Banner>
         })
     }
 
@@ -27,8 +26,7 @@ class DriveViewModel : BaseViewModel() {
     fun getMenu() {
         launch({
             loadingCars.value = true
-            val data = RetrofitClient.apiService.getMenu().apiData() as List<Cars>
-            cars.value = data
+            cars.value = RetrofitClient.apiService.getMenu().apiData() as List<Cars>
             loadingCars.value = false
         }, {
             loadingCars.value = false
@@ -38,10 +36,9 @@ class DriveViewModel : BaseViewModel() {
     fun getArticleList(pageNum: Int, pageSize: Int, kmType: String, carTag: String) {
         launch({
             isLoading.value=true
-            val data = RetrofitClient.apiService.getArticleList(
+            articleList.value = RetrofitClient.apiService.getArticleList(
                 4, pageNum, pageSize, "$kmType,$carTag"
             ).apiData() as List<Article>
-            articleList.value = data
             isLoading.value=false
         }, {
             isLoading.value=false

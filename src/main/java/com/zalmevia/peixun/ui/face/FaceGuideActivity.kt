@@ -39,11 +39,10 @@ class FaceGuideActivity : BaseActivity() {
 
         val userInfo: UserInfo? =
             SpUtil.decodeParcelable("userInfo", UserInfo::class.java)
-        val tvName = binding.tvName
         binding.include.titleName.text = "人脸识别"
 
         if (userInfo != null) {
-            tvName.text = "确认${userInfo.username}本人操作"
+            binding.tvName.text = "确认${userInfo.username}本人操作"
         }
 
         binding.include.ivBack.setOnClickListener {

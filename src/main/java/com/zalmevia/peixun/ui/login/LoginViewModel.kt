@@ -27,8 +27,7 @@ class LoginViewModel : BaseViewModel() {
         launch(
             block = {
                 submitting.value = true
-                val resp = loginRepository.sendSmsCode(mobile)
-                smsCode.value = resp.smsCode
+                smsCode.value = loginRepository.sendSmsCode(mobile).smsCode
                 submitting.value = false
             },
             error = {
@@ -56,7 +55,7 @@ class LoginViewModel : BaseViewModel() {
     }
 
     /**
-     * The !! makes a null result throw, which lands in catchBlock and clears both tokens.
+     * The !! makes a null result throw, which lands in the error handler and clears both tokens.
      */
     fun loginByIdCard(idCard: String, password: String) {
         launch(

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.base.BaseActivity
-import com.zalmevia.peixun.bean.Desc
 import com.zalmevia.peixun.databinding.ActivityServiceExplainBinding
 import com.zzhoujay.richtext.CacheType
 import com.zzhoujay.richtext.RichText
@@ -31,9 +30,9 @@ class ServiceExplainActivity :BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ImmersionBar.with(this)
-            .titleBar(binding!!.include.toolbar)
+            .titleBar(binding.include.toolbar)
             .init()
-        binding!!.include.ivBack.setOnClickListener {
+        binding.include.ivBack.setOnClickListener {
             finish()
         }
         binding.include.titleName.setText("服务协议及隐私条款")
@@ -46,9 +45,9 @@ class ServiceExplainActivity :BaseActivity() {
                 withContext(Dispatchers.Main) {
                     val apiResult = RetrofitClient.apiService.getDesc1()
                     val desc = apiResult.apiData()
-                    // The cast throws if apiData returns null or a type other than Desc. The content
-                    // is rendered as HTML into tvDesc.
-                    RichText.from((desc as Desc).content)//此处传入富文本字符串
+                    // apiData throws if the payload is missing. The content is rendered as HTML into
+                    // tvDesc.
+                    RichText.from(desc.content)//此处传入富文本字符串
                         .bind(this@ServiceExplainActivity)//给RichText绑定上下文，用于资源加载
                         .type(RichType.html)//此处指定了是html字符串
                         .autoFix(true)//对内容进行修复

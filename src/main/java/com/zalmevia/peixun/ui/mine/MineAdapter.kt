@@ -13,7 +13,6 @@ class MineAdapter @JvmOverloads constructor(@LayoutRes resId: Int = R.layout.ite
      * Binds a plain string title. The icon is picked by list position, not by item content.
      */
     override fun convert(holder: BaseViewHolder, item: String) {
-        holder.itemView
         holder.getView<TextView>(R.id.tvName).text = item
         // Positions 0 to 6 each get a fixed icon. Any position past 6, or NO_POSITION (-1), falls
         // to the else branch.

@@ -59,10 +59,8 @@ class NewsActivity : BaseVMActivity<NewsViewModel>() {
                 mViewModel.loadMoreArticles(categoryId, carTag)
             }
             it.setOnItemClickListener { _, _, position ->
-                val arc = it.data[position]
-                val id = arc.id
                 val intent = Intent(this, ArticleDetailActivity::class.java)
-                intent.putExtra("id", id)
+                intent.putExtra("id", it.data[position].id)
                 intent.putExtra("categoryId",categoryId)
                 startActivity(intent)
             }

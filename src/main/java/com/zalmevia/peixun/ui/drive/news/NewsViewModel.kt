@@ -47,8 +47,7 @@ class NewsViewModel : BaseViewModel() {
             reloadStatus.value = false
 
             val response = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tags = tags ?: "")
-            val list = response.apiData() as MutableList<Article>
-            articles.value = list
+            articles.value = response.apiData() as MutableList<Article>
             refreshStatus.value = false
 
         }, error = {
@@ -67,8 +66,7 @@ class NewsViewModel : BaseViewModel() {
             page += 1
             loadMoreStatus.value = LoadMoreStatus.LOADING
             val response = RetrofitClient.apiService.getArticleList(categoryId,page,INITIAL_PAGE_SIZE, tags = tags ?: "")
-            val list = response.apiData() as MutableList<Article>
-            articles.value = articles.value?.concat(list)
+            articles.value = articles.value?.concat(response.apiData() as MutableList<Article>)
             articles.value?.size?.let { size ->
                 if (size >= response.count!!) {
                     // Reached once the merged list holds at least the server's reported total; the

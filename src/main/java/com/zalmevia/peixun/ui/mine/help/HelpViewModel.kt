@@ -17,8 +17,7 @@ class HelpViewModel : BaseViewModel() {
         // load.
         launch({
             loadStatus.value = true
-            val response = RetrofitClient.apiService.getHelpTypes().apiData() as List<QuestionType>
-            helpTypes.value = response
+            helpTypes.value = RetrofitClient.apiService.getHelpTypes().apiData() as List<QuestionType>
             loadStatus.value = false
         }, {
             // On failure only the spinner is cleared, so helpTypes keeps its previous list
@@ -29,8 +28,7 @@ class HelpViewModel : BaseViewModel() {
     //获取子问题集合
     fun getChildQuesList(categoryId: Int) {
         launch({
-            val response = RetrofitClient.apiService.getChildQuesList(categoryId).apiData() as List<ChildQues>
-            hotList.value = response
+            hotList.value = RetrofitClient.apiService.getChildQuesList(categoryId).apiData() as List<ChildQues>
         }, {
         })
     }

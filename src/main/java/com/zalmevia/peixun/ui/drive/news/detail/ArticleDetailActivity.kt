@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.base.BaseActivity
-import com.zalmevia.peixun.bean.ArticleContent
 import com.zalmevia.peixun.databinding.ActivityArticleDetailBinding
 import com.zzhoujay.richtext.CacheType
 import com.zzhoujay.richtext.RichText
@@ -45,8 +44,7 @@ class ArticleDetailActivity : BaseActivity() {
             try {
                 withContext(Dispatchers.Main){
                     val response = RetrofitClient.apiService.getArticleDetail(categoryId,id.toString())
-                    // The cast throws if the detail payload is not an ArticleContent.
-                    val detail = response.apiData() as ArticleContent
+                    val detail = response.apiData()
                     // A null content leaves the view empty without reporting an error.
                     detail.content?.let {
                         RichText.from(it).bind(this@ArticleDetailActivity).type(RichType.html).autoFix(true).cache(CacheType.all)
