@@ -127,11 +127,11 @@ interface ApiService {
      * article.
      */
     @GET("article/APP03/1/1")
-    suspend fun getDesc1(): ApiResult<Desc>
+    suspend fun getServiceDesc(): ApiResult<Desc>
 
     @GET("article/APP03/2/2")
-    suspend fun getDesc2(): ApiResult<Desc>
+    suspend fun getDisclaimerDesc(): ApiResult<Desc>
 
     @GET("article/APP03/3/3")
-    suspend fun getDesc3(): ApiResult<Desc>
+    suspend fun getAboutDesc(): ApiResult<Desc>
 }

@@ -43,7 +43,7 @@ class ServiceExplainActivity :BaseActivity() {
             showProgressDialog(null)
             try {
                 withContext(Dispatchers.Main) {
-                    val apiResult = RetrofitClient.apiService.getDesc1()
+                    val apiResult = RetrofitClient.apiService.getServiceDesc()
                     val desc = apiResult.apiData()
                     // apiData throws if the payload is missing. The content is rendered as HTML into
                     // tvDesc.

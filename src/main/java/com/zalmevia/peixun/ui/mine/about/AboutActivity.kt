@@ -48,7 +48,7 @@ class AboutActivity : BaseActivity() {
                 withContext(Dispatchers.Main) {
                     // The request and the RichText binding both run on the main dispatcher, so the
                     // view is only touched from the UI thread.
-                    val response = RetrofitClient.apiService.getDesc3()
+                    val response = RetrofitClient.apiService.getAboutDesc()
                     // The description is rendered as HTML, with its images downloaded and cached so
                     // later opens can reuse them.
                     RichText.from(response.apiData().content)

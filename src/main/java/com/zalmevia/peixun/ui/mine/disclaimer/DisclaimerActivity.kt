@@ -41,7 +41,7 @@ class DisclaimerActivity : BaseActivity() {
                 withContext(Dispatchers.Main) {
                     // The response's content is rendered as HTML into tvDesc, with images downloaded
                     // and cached by RichText; autoFix lets it adjust image sizing.
-                    RetrofitClient.apiService.getDesc2().apiData().run {
+                    RetrofitClient.apiService.getDisclaimerDesc().apiData().run {
                         RichText.from(content)
                             .bind(this@DisclaimerActivity)
                             .type(RichType.html)
