@@ -41,7 +41,8 @@ class LoginTest : AppTestBase() {
         b.tvVerificationCode.performClick()
         waitUntil { b.etPassword.text!!.length == 6 }
         assertFalse(b.tvVerificationCode.isEnabled)
-        assertEquals("60s", b.tvVerificationCode.text.toString())
+        // Whole seconds left: 59 once the dialog's frames have moved the clock by a millisecond
+        assertTrue(b.tvVerificationCode.text.toString() in setOf("60s", "59s"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(b.tvVerificationCode.isEnabled)
         assertEquals(app.getString(R.string.verification_code_string), b.tvVerificationCode.text.toString())
