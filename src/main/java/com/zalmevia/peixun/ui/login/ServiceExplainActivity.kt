@@ -12,9 +12,7 @@ import com.zzhoujay.richtext.RichText
 import com.zzhoujay.richtext.RichType
 import com.zzhoujay.richtext.ig.DefaultImageDownloader
 import com.zzhoujay.richtext.ig.DefaultImageGetter
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ServiceExplainActivity :BaseActivity() {
     private lateinit var binding: ActivityServiceExplainBinding
@@ -42,26 +40,23 @@ class ServiceExplainActivity :BaseActivity() {
         lifecycleScope.launch {
             showProgressDialog(null)
             try {
-                withContext(Dispatchers.Main) {
-                    val apiResult = RetrofitClient.apiService.getServiceDesc()
-                    val desc = apiResult.apiData()
-                    // apiData throws if the payload is missing. The content is rendered as HTML into
-                    // tvDesc.
-                    RichText.from(desc.content)//此处传入富文本字符串
-                        .bind(this@ServiceExplainActivity)//给RichText绑定上下文，用于资源加载
-                        .type(RichType.html)//此处指定了是html字符串
-                        .autoFix(true)//对内容进行修复
-                        .cache(CacheType.all)//指定缓存类型
-                        .imageGetter(DefaultImageGetter())//图片加载方式
-                        .imageDownloader(DefaultImageDownloader())//图片下载器
-                        .into(binding.tvDesc)//RichText渲染到的TextView
-                }
+                val apiResult = RetrofitClient.apiService.getServiceDesc()
+                val desc = apiResult.apiData()
+                // apiData throws if the payload is missing. The content is rendered as HTML into
+                // tvDesc.
+                RichText.from(desc.content)//此处传入富文本字符串
+                    .bind(this@ServiceExplainActivity)//给RichText绑定上下文，用于资源加载
+                    .type(RichType.html)//此处指定了是html字符串
+                    .autoFix(true)//对内容进行修复
+                    .cache(CacheType.all)//指定缓存类型
+                    .imageGetter(DefaultImageGetter())//图片加载方式
+                    .imageDownloader(DefaultImageDownloader())//图片下载器
+                    .into(binding.tvDesc)//RichText渲染到的TextView
             } catch (e: Exception) {
                 // A failed request or an empty response leaves the terms empty
                 e.printStackTrace()
             }
-            // This runs only after the withContext block returns, with RichText bound to tvDesc, or
-            // fails.
+            // This runs once the request and the rendering into tvDesc are done, or have failed.
             dismissProgressDialog()
         }
     }

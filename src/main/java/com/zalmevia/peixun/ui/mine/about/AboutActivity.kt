@@ -15,9 +15,7 @@ import com.zzhoujay.richtext.RichType
 import com.zzhoujay.richtext.ig.DefaultImageDownloader
 import com.zzhoujay.richtext.ig.DefaultImageGetter
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class AboutActivity : BaseActivity() {
 
@@ -45,21 +43,19 @@ class AboutActivity : BaseActivity() {
         lifecycleScope.launch {
             showProgressDialog(null)
             try {
-                withContext(Dispatchers.Main) {
-                    // The request and the RichText binding both run on the main dispatcher, so the
-                    // view is only touched from the UI thread.
-                    val response = RetrofitClient.apiService.getAboutDesc()
-                    // The description is rendered as HTML, with its images downloaded and cached so
-                    // later opens can reuse them.
-                    RichText.from(response.apiData().content)
-                        .bind(this@AboutActivity)
-                        .type(RichType.html)
-                        .autoFix(true)
-                        .cache(CacheType.all)
-                        .imageGetter(DefaultImageGetter())
-                        .imageDownloader(DefaultImageDownloader())
-                        .into(binding.tvDesc)
-                }
+                // The request and the RichText binding both run on the main dispatcher, so the
+                // view is only touched from the UI thread.
+                val response = RetrofitClient.apiService.getAboutDesc()
+                // The description is rendered as HTML, with its images downloaded and cached so
+                // later opens can reuse them.
+                RichText.from(response.apiData().content)
+                    .bind(this@AboutActivity)
+                    .type(RichType.html)
+                    .autoFix(true)
+                    .cache(CacheType.all)
+                    .imageGetter(DefaultImageGetter())
+                    .imageDownloader(DefaultImageDownloader())
+                    .into(binding.tvDesc)
             } catch (e: Exception) {
                 // A failed request leaves the text empty
                 e.printStackTrace()

@@ -12,9 +12,7 @@ import com.zzhoujay.richtext.RichText
 import com.zzhoujay.richtext.RichType
 import com.zzhoujay.richtext.ig.DefaultImageDownloader
 import com.zzhoujay.richtext.ig.DefaultImageGetter
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class DisclaimerActivity : BaseActivity() {
     override fun getRootView(): View {
@@ -34,23 +32,21 @@ class DisclaimerActivity : BaseActivity() {
 
         binding.include.ivBack.setOnClickListener { finish() }
         // The progress dialog stays up from before the request until rendering is finished,
-        // because dismissProgressDialog runs only after withContext returns or fails.
+        // because dismissProgressDialog runs only after the try block returns or fails.
         lifecycleScope.launch {
             showProgressDialog(null)
             try {
-                withContext(Dispatchers.Main) {
-                    // The response's content is rendered as HTML into tvDesc, with images downloaded
-                    // and cached by RichText; autoFix lets it adjust image sizing.
-                    RetrofitClient.apiService.getDisclaimerDesc().apiData().run {
-                        RichText.from(content)
-                            .bind(this@DisclaimerActivity)
-                            .type(RichType.html)
-                            .autoFix(true)
-                            .cache(CacheType.all)
-                            .imageGetter(DefaultImageGetter())
-                            .imageDownloader(DefaultImageDownloader())
-                            .into(binding.tvDesc)
-                    }
+                // The response's content is rendered as HTML into tvDesc, with images downloaded
+                // and cached by RichText; autoFix lets it adjust image sizing.
+                RetrofitClient.apiService.getDisclaimerDesc().apiData().run {
+                    RichText.from(content)
+                        .bind(this@DisclaimerActivity)
+                        .type(RichType.html)
+                        .autoFix(true)
+                        .cache(CacheType.all)
+                        .imageGetter(DefaultImageGetter())
+                        .imageDownloader(DefaultImageDownloader())
+                        .into(binding.tvDesc)
                 }
             } catch (e: Exception) {
                 // A failed request leaves the text empty

@@ -9,9 +9,7 @@ import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.base.BaseActivity
 import com.zalmevia.peixun.bean.ChildQues
 import com.zalmevia.peixun.databinding.ActivityHelpDetailBinding
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class HelpDetailActivity : BaseActivity() {
     private lateinit var binding: ActivityHelpDetailBinding
@@ -59,11 +57,9 @@ class HelpDetailActivity : BaseActivity() {
         lifecycleScope.launch {
             showProgressDialog(null)
             try {
-                withContext(Dispatchers.Main) {
-                    // The assignment runs on Main because setting value from another thread would
-                    // throw. The call itself suspends there as well.
-                    list.value = RetrofitClient.apiService.getChildQuesList(categoryId).apiData() as MutableList<ChildQues>
-                }
+                // The assignment runs on Main because setting value from another thread would
+                // throw. The call itself suspends there as well.
+                list.value = RetrofitClient.apiService.getChildQuesList(categoryId).apiData() as MutableList<ChildQues>
             } catch (e: Exception) {
                 // A failed request leaves the list as it is
                 e.printStackTrace()

@@ -10,9 +10,7 @@ import com.zalmevia.peixun.base.BaseActivity
 import com.zalmevia.peixun.bean.AppInfo
 import com.zalmevia.peixun.databinding.ActivityVersionBinding
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class VersionActivity : BaseActivity() {
 
@@ -35,15 +33,13 @@ class VersionActivity : BaseActivity() {
         // The whole block runs on the main thread and is cancelled when the activity is destroyed;
         // getAppInfo is called from the coroutine, so the network work must suspend rather than block.
         lifecycleScope.launch {
-            withContext(Dispatchers.Main) {
-                // A failed request is caught, so the name and version fields stay as they are.
-                try {
-                    val info: AppInfo = RetrofitClient.apiService.getAppInfo().apiData() as AppInfo
-                    binding.tvAppName.text = info.name
-                    binding.tvVersion.text = info.appVersion
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+            // A failed request is caught, so the name and version fields stay as they are.
+            try {
+                val info: AppInfo = RetrofitClient.apiService.getAppInfo().apiData() as AppInfo
+                binding.tvAppName.text = info.name
+                binding.tvVersion.text = info.appVersion
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

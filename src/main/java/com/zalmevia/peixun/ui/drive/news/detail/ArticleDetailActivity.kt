@@ -12,9 +12,7 @@ import com.zzhoujay.richtext.RichText
 import com.zzhoujay.richtext.RichType
 import com.zzhoujay.richtext.ig.DefaultImageDownloader
 import com.zzhoujay.richtext.ig.DefaultImageGetter
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ArticleDetailActivity : BaseActivity() {
 
@@ -42,14 +40,12 @@ class ArticleDetailActivity : BaseActivity() {
         lifecycleScope.launch {
             showProgressDialog(null)
             try {
-                withContext(Dispatchers.Main){
-                    val response = RetrofitClient.apiService.getArticleDetail(categoryId,id.toString())
-                    val detail = response.apiData()
-                    // A null content leaves the view empty without reporting an error.
-                    detail.content?.let {
-                        RichText.from(it).bind(this@ArticleDetailActivity).type(RichType.html).autoFix(true).cache(CacheType.all)
-                            .imageGetter(DefaultImageGetter()).imageDownloader(DefaultImageDownloader()).into(binding.tvContent)
-                    }
+                val response = RetrofitClient.apiService.getArticleDetail(categoryId,id.toString())
+                val detail = response.apiData()
+                // A null content leaves the view empty without reporting an error.
+                detail.content?.let {
+                    RichText.from(it).bind(this@ArticleDetailActivity).type(RichType.html).autoFix(true).cache(CacheType.all)
+                        .imageGetter(DefaultImageGetter()).imageDownloader(DefaultImageDownloader()).into(binding.tvContent)
                 }
             } catch (e: Exception) {
                 // A failed request or an unexpected payload leaves the content empty
