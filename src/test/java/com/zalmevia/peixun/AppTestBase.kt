@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalmevia.peixun.api.RetrofitClient
 import com.zalmevia.peixun.common.utils.SpUtil
 import com.zalmevia.peixun.stubserver.ApiStubServer
 import com.zalmevia.peixun.ui.MainActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +70,15 @@ abstract class AppTestBase {
         main.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.nav_mine
         shadowOf(Looper.getMainLooper()).idle()
         return main
+    }
+
+    /** Taps item position of the mine tab's menu, checks that it starts cls, and sets that screen up. */
+    fun <T : Activity> openFromMineMenu(main: MainActivity, position: Int, cls: Class<T>): T {
+        main.findViewById<RecyclerView>(R.id.gridRecyclerView).findViewHolderForAdapterPosition(position)!!
+            .itemView.performClick()
+        val intent = startedBy(main)!!
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** The activity that the given one started last, or null. */

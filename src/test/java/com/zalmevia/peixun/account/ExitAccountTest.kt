@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.zalmevia.peixun.AppTestBase
 import com.zalmevia.peixun.R
 import com.zalmevia.peixun.api.RetrofitClient
@@ -33,12 +32,7 @@ class ExitAccountTest : AppTestBase() {
     fun cancelAccountFromMenuLogsOffAndReturnsToLogin() {
         loginAs(ID_CARD_4, "222222")
         val main = mainOnMineTab()
-        main.findViewById<RecyclerView>(R.id.gridRecyclerView).findViewHolderForAdapterPosition(7)!!
-            .itemView.performClick()
-        val intent = startedBy(main)!!
-        assertEquals(ExitActivity::class.java.name, intent.component!!.className)
-
-        val exit = Robolectric.buildActivity(ExitActivity::class.java, intent).setup().get()
+        val exit = openFromMineMenu(main, 7, ExitActivity::class.java)
         val notices = exit.findViewById<LinearLayout>(R.id.check_list)
         assertEquals(
             listOf(R.string.cancellationOne, R.string.cancellationTwo, R.string.cancellationThree).map(app::getString),

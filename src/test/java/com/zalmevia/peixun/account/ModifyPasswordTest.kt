@@ -2,7 +2,6 @@ package com.zalmevia.peixun.account
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.zalmevia.peixun.AppTestBase
 import com.zalmevia.peixun.R
 import com.zalmevia.peixun.api.RetrofitClient
@@ -36,12 +35,7 @@ class ModifyPasswordTest : AppTestBase() {
     fun changePasswordFromMenuChangesItAndReturnsToLogin() {
         loginAs(ID_CARD_3, "111111")
         val main = mainOnMineTab()
-        main.findViewById<RecyclerView>(R.id.gridRecyclerView).findViewHolderForAdapterPosition(1)!!
-            .itemView.performClick()
-        val intent = startedBy(main)!!
-        assertEquals(ModifyActivity::class.java.name, intent.component!!.className)
-
-        val modify = Robolectric.buildActivity(ModifyActivity::class.java, intent).setup().get()
+        val modify = openFromMineMenu(main, 1, ModifyActivity::class.java)
         modify.enter("111111", "333333", "333333")
         waitUntil { startedBy(modify) != null }
 
